@@ -77,6 +77,7 @@ public class SoundListActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(activity.getString(R.string.app_name), toolbar.getTitle().toString());
         SoundListAdapter adapter = (SoundListAdapter) list(activity).getAdapter();
+        // The 38 sounds and, with the default settings, the promoted app at index 1.
         assertEquals(39, adapter.getItemCount());
         assertEquals("Rooster Disco", rowTitle(activity, 0));
         assertEquals("Crows", rowTitle(activity, 2));
