@@ -51,9 +51,10 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the binding so the destroyed view hierarchy is no longer referenced from this
-        // activity.
+        // Drops the binding and the shared banner so the destroyed view hierarchy is no longer
+        // referenced.
         binding = null;
+        RingtonesApplication.bannerSoundListAdmob = null;
     }
 
     @Override
@@ -136,7 +137,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
     @Override
     public void startActivitySoundPlayer(SoundListItem itemSelected) {
         // Counted before the interstitial check. With the configured threshold at 3, the third tap
-        // is the one that can show the ad.
+        // is the first that can show the ad.
         RingtonesApplication.soundListToSoundPlayerTransitions += 1;
         Intent soundPlayerActivity = new Intent(SoundListActivity.this, SoundPlayerActivity.class);
         soundPlayerActivity.putExtra("SOUND_TITTLE", itemSelected.getSoundTitle());   // String value
@@ -148,8 +149,8 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
 
             SoundListActivity context = this;
 
-            // Callback is set before show is called. On dismiss it clears the used ad, preloads
-            // the next one, and only then opens the player.
+            // Callback is set before show is called. On dismiss, or when the ad fails to show, it
+            // clears the used ad, preloads the next one, and only then opens the player.
             RingtonesApplication.interstitialSoundListAdmob.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -164,6 +165,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                     super.onAdFailedToShowFullScreenContent(adError);
                     RingtonesApplication.interstitialSoundListAdmob = null;
                     AdsManager.loadIntersticialSoundList(context);
+                    startActivity(soundPlayerActivity);
                 }
             });
             // If the ad could not be shown, preload another and go straight to the player.

@@ -101,9 +101,9 @@ public class SoundListPresenter implements ISoundListPresenter {
 
     @Override
     public boolean shouldShowInterstitial() {
-        // True only when the tap count equals the configured value exactly and list ads are on.
-        // For example, with a configured value of 2, the count 2 qualifies and 3 does not.
-        return RingtonesApplication.soundListToSoundPlayerTransitions == RingtonesApplication.config.getSoundListToSoundPlayer() && RingtonesApplication.config.isShowListAd();
+        // True once the tap count reaches the configured value and list ads are on. A count past it
+        // still qualifies, so a tap made while no ad had loaded shows the next one that loads.
+        return RingtonesApplication.soundListToSoundPlayerTransitions >= RingtonesApplication.config.getSoundListToSoundPlayer() && RingtonesApplication.config.isShowListAd();
     }
 
     @Override

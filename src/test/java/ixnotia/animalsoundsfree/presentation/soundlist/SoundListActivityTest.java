@@ -166,6 +166,16 @@ public class SoundListActivityTest {
         assertNotNull(RingtonesApplication.interstitialSoundListAdmob);
         assertNotSame(loaded, RingtonesApplication.interstitialSoundListAdmob);
         assertEquals(0, RingtonesApplication.soundListToSoundPlayerTransitions);
+
+        // With no ad loaded at the third tap, the first tap after one loads shows it.
+        RingtonesApplication.interstitialSoundListAdmob = null;
+        for (int tap = 0; tap < 3; tap++) {
+            assertNotNull(tapRow(activity, 0));
+        }
+        RingtonesApplication.interstitialSoundListAdmob = loaded;
+        assertNotNull(tapRow(activity, 0));
+        assertNotSame(loaded, RingtonesApplication.interstitialSoundListAdmob);
+        assertEquals(0, RingtonesApplication.soundListToSoundPlayerTransitions);
     }
 
     @Test
