@@ -126,9 +126,9 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
     @Override
     public void startActivityPromotedApp() {
         try {
-            Intent intene = new Intent(Intent.ACTION_VIEW);
-            intene.setData(Uri.parse(String.format("market://details?id=%s", RingtonesApplication.config.getPromotedAppLink())));
-            startActivity(intene);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(String.format("market://details?id=%s", RingtonesApplication.config.getPromotedAppLink())));
+            startActivity(intent);
         } catch (Exception e) {
             Log.e("RINGTONES", "Error!! " + e);
         }
