@@ -147,8 +147,6 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
             // Reset before showing, so counting starts again from the next tap.
             RingtonesApplication.soundListToSoundPlayerTransitions = 0;
 
-            SoundListActivity context = this;
-
             // Callback is set before show is called. On dismiss, or when the ad fails to show, it
             // clears the used ad, preloads the next one, and only then opens the player.
             RingtonesApplication.interstitialSoundListAdmob.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -156,7 +154,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
                     RingtonesApplication.interstitialSoundListAdmob = null;
-                    AdsManager.loadIntersticialSoundList(context);
+                    AdsManager.loadIntersticialSoundList(SoundListActivity.this);
                     startActivity(soundPlayerActivity);
                 }
 
@@ -164,7 +162,7 @@ public class SoundListActivity extends AppCompatActivity implements ISoundListVi
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     RingtonesApplication.interstitialSoundListAdmob = null;
-                    AdsManager.loadIntersticialSoundList(context);
+                    AdsManager.loadIntersticialSoundList(SoundListActivity.this);
                     startActivity(soundPlayerActivity);
                 }
             });
